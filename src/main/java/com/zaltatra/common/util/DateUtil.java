@@ -1,5 +1,6 @@
 package com.zaltatra.common.util;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -171,10 +172,22 @@ public final class DateUtil
 		return calendars;
 	}
 
+	/**
+	 * 
+	 * 方法描述：把"yyyy-MM-dd"格式的字符串转换成日期，无法转换时返回null
+	 * @param str 日期字符串
+	 * @return 日期
+	 */
 	public static Date parse(String str)
 	{
-		
-		return null;
+		try
+		{
+			return new SimpleDateFormat("yyyy-MM-dd").parse(str);
+		}
+		catch (ParseException e)
+		{
+			return null;
+		}
 	}
 
 }
