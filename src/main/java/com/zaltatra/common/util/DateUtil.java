@@ -149,8 +149,6 @@ public final class DateUtil
 		}
 		List<Calendar> calendars = new ArrayList<Calendar>();
 		
-		Calendar today = Calendar.getInstance();
-		today.setTime(new Date());
 		Calendar start = Calendar.getInstance();
 		start.setTime(startDate);
 		if(dayCount == 1)
